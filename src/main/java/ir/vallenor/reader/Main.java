@@ -27,7 +27,7 @@ public class Main extends Activity {
 	public static Typeface fontTypeface;
 	public static int fontSize, letterSpacing;
 	public static String mode;
-	public static Typeface altTypeface;
+	public static Typeface titleTypeface;
 	public static int spareCounterA = 0, spareCounterB = 0;
 
 	private DatabaseSetup helper;
@@ -125,43 +125,10 @@ public class Main extends Activity {
 
 		loadSettings();
 
-		// Open Continue Read
-		contImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(Main.this, main_matn.class);
-				startActivity(intent);
-			}
-		});
-
-		// Open Seasons Menu
-		seasonImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(Main.this, list_season.class);
-				startActivity(intent);
-			}
-		});
-
-		// Open All Stories Menu
-		storyImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(Main.this, list_story.class);
-				// "0" is passed as the season key when opening the list of all stories.
-				intent.putExtra("seaKey", "0");
-				startActivity(intent);
-			}
-		});
-
-		// Open Favorite Menu
-		favImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(Main.this, list_fav.class);
-				startActivity(intent);
-			}
-		});
+		contImage.setOnClickListener(new ContinueReadingListener(this));
+		seasonImage.setOnClickListener(new OpenSeasonListListener(this));
+		storyImage.setOnClickListener(new OpenAllStoryListener(this));
+		favImage.setOnClickListener(new OpenFavListener(this));
 
 		// Sizes are set after the views are found; findViewById returns null before
 		// setContentView.

@@ -1,0 +1,42 @@
+package ir.vallenor.reader;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Menu "about" entry in list_fav: pressed shade on touch down, opens about on release.
+ */
+class ListFavAboutTouchListener implements View.OnTouchListener {
+	final list_fav activity;
+    private final TextView button;
+
+    ListFavAboutTouchListener(list_fav activity, TextView button) {
+        this.activity = activity;
+        this.button = button;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        switch (motionevent.getAction()) {
+            default:
+                break;
+
+            // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions do nothing.
+            case 0:
+                button.setBackgroundColor(Color.parseColor("#bdbdbd"));
+                break;
+
+            case 1:
+            	button.setBackgroundColor(Color.parseColor("#1d1d1d"));
+            	activity.menuDialog.cancel();
+                Intent intent = new Intent(activity, about.class);
+				activity.startActivity(intent);
+                break;
+        }
+        // Always consumes the event, so no click listener will fire.
+        return true;
+    }
+}
