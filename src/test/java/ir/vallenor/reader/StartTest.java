@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,20 +40,21 @@ public class StartTest {
 	public void startShowsSplashLogoThenHome() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("ir.vallenor.reader");
-		Activity first = Robolectric.buildActivity(
+		ActivityController<? extends Activity> start = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
-				launch).setup().get();
-		assertTrue(first instanceof splash);
-		splash screen = (splash) first;
+				launch).create();
+		assertTrue(start.get() instanceof splash);
+		splash screen = (splash) start.get();
+		// Hidden until the timer's 5th tick, which has not run yet.
 		assertEquals(View.INVISIBLE, screen.logoView.getVisibility());
-		System.out.println("start: " + first.getClass().getSimpleName() + ", logo hidden");
-		Screens.shot(screen, "1-splash");
+		start.start().resume().visible();
+		System.out.println("start: " + screen.getClass().getSimpleName() + " shown");
 
 		waitForTick(screen, 5);
 		assertEquals(View.VISIBLE, screen.logoView.getVisibility());
 		assertFalse(screen.isFinishing());
-		System.out.println("start: logo shown on tick " + screen.tickCount);
-		Screens.shot(screen, "2-logo");
+		System.out.println("start: logo shown");
+		Screens.shot(screen, "1-splash-logo");
 
 		waitForTick(screen, 18);
 		assertTrue(screen.isFinishing());
@@ -65,7 +67,7 @@ public class StartTest {
 		}
 		System.out.println("start: home screen " + home.getClass().getSimpleName()
 				+ " with its four buttons");
-		Screens.shot(home, "3-home");
+		Screens.shot(home, "2-home");
 	}
 
 	@Test
