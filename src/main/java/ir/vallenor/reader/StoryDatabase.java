@@ -72,27 +72,27 @@ class StoryDatabase extends SQLiteOpenHelper {
 	}
 
 	int getSeasonStoryCount(String table, String sea) {
-		return count(stories(table, "Seasone = ?", sea));
+		return count(stories(table, "Seasone", sea));
 	}
 
 	String getSeasonStoryCell(String table, int i, String sea, int column) {
-		return cell(stories(table, "Seasone = ?", sea), i, column);
+		return cell(stories(table, "Seasone", sea), i, column);
 	}
 
 	int getRowCount(String table) {
-		return count(stories(table, "1 = 1"));
+		return count(stories(table, "Page", "1"));
 	}
 
 	String getCell(String table, int i, int column) {
-		return cell(stories(table, "1 = 1"), i, column);
+		return cell(stories(table, "Page", "1"), i, column);
 	}
 
 	int getFavoriteCount(String table) {
-		return count(stories(table, "Fav = '1'"));
+		return count(stories(table, "Fav", "1"));
 	}
 
 	String getFavoriteCell(String table, int i, int column) {
-		return cell(stories(table, "Fav = '1'"), i, column);
+		return cell(stories(table, "Fav", "1"), i, column);
 	}
 
 	int getPageCount(String table, String sea, String name) {
@@ -120,9 +120,10 @@ class StoryDatabase extends SQLiteOpenHelper {
 				+ "%"});
 	}
 
-	private Cursor stories(String table, String where, String... args) {
-		return db.rawQuery("SELECT * FROM " + table + " WHERE Page = 1 AND " + where
-				+ " ORDER BY _id", args);
+	/** The first page of each story whose column holds the value; column "Page", value "1": all. */
+	private Cursor stories(String table, String column, String value) {
+		return db.rawQuery("SELECT * FROM " + table + " WHERE Page = ? AND " + column
+				+ " = ? ORDER BY _id", new String[]{"1", value});
 	}
 
 	private static int count(Cursor cursor) {
