@@ -17,6 +17,7 @@ public class splash extends Activity {
 	int tickCount = 0;
 	ImageView logoView;
 	Animation logoAnimation;
+	private Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,14 @@ public class splash extends Activity {
 		setContentView(R.layout.splash);
 		logoView = (ImageView) findViewById(R.id.splash_logo);
 		logoAnimation = AnimationUtils.loadAnimation(this, R.anim.in);
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new SplashTimerTask(this, timer), 150, 150);
+	}
+
+	/** A splash closed before its 18th tick stops its timer, so it opens no home screen later. */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

@@ -2,6 +2,7 @@ package ir.vallenor.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,16 @@ public class StartTest {
 		System.out.println("start: home screen " + home.getClass().getSimpleName()
 				+ " with its four buttons");
 		Screens.shot(home, "2-home");
+	}
+
+	@Test
+	public void splashClosedBeforeItsEndOpensNoHome() throws Exception {
+		ActivityController<splash> start = Robolectric.buildActivity(splash.class).setup();
+		// Closed as a turn of the screen closes it, well before the 18th tick at 2.7 s.
+		start.pause().stop().destroy();
+		Thread.sleep(3500);
+		Screens.idle();
+		assertNull(shadowOf(start.get()).getNextStartedActivity());
 	}
 
 	@Test
