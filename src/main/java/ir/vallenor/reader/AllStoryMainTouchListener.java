@@ -21,13 +21,13 @@ class AllStoryMainTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN, and it lights the row grey while the finger is down.
-            case 0:
+            // ACTION_DOWN lights the row grey while the finger is down.
+            case MotionEvent.ACTION_DOWN:
                 this.label.setBackgroundColor(Color.parseColor("#bdbdbd"));
                 break;
-            // 1 is ACTION_UP. The row colour is restored and the menu closed before navigating.
+            // On ACTION_UP the row colour is restored and the menu closed before navigating.
             // Cancel and move events leave the highlight on.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.label.setBackgroundColor(Color.parseColor("#1d1d1d"));
                 this.activity.menuDialog.cancel();
                 this.activity.startActivity(new Intent(this.activity, Main.class));

@@ -1,5 +1,6 @@
 package ir.vallenor.reader;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +17,7 @@ class ContinueReadingListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.settings = this.activity.getApplicationContext().getSharedPreferences("user", 0);
+        this.activity.settings = this.activity.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE);
         // "*" is the default returned when no reading position was saved
         if (this.activity.settings.getString("name", "*") != "*") {
             // The name, sea and page values are forwarded to main_matn as string extras. The saved
@@ -29,7 +30,7 @@ class ContinueReadingListener implements View.OnClickListener {
             this.activity.overridePendingTransition(R.anim.in, R.anim.out);
             return;
         }
-        // Reached when no saved name was found. 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity.getApplicationContext(), "هیچ نقطه پایانی ذخیره نشده است", 1).show();
+        // Reached when no saved name was found.
+        Toast.makeText(this.activity.getApplicationContext(), "هیچ نقطه پایانی ذخیره نشده است", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package ir.vallenor.reader;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -17,8 +18,7 @@ class DayModeListener implements View.OnClickListener {
     public void onClick(View v) {
         Drawable d = this.activity.getResources().getDrawable(R.drawable.matn_back_light);
         this.activity.previewView.setBackgroundDrawable(d);
-        // -16777216 is 0xFF000000, which is opaque black.
-        this.activity.previewView.setTextColor(-16777216);
+        this.activity.previewView.setTextColor(Color.BLACK);
         // The "day" string is what gets saved under the "mode" key and copied into Main.mode.
         this.activity.mode = "day";
     }

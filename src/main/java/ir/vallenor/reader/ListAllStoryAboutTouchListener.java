@@ -25,13 +25,12 @@ class ListAllStoryAboutTouchListener implements View.OnTouchListener {
             default:
                 break;
 
-            // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions fall to default and change
-            // nothing.
-            case 0:
+            // Actions other than ACTION_DOWN and ACTION_UP fall to default and change nothing.
+            case MotionEvent.ACTION_DOWN:
                 button.setBackgroundColor(Color.parseColor("#bdbdbd"));
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
             	button.setBackgroundColor(Color.parseColor("#1d1d1d"));
                 // The dialog is cancelled before the new activity starts so it does not stay over
                 // the list.

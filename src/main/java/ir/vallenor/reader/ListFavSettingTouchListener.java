@@ -24,12 +24,12 @@ class ListFavSettingTouchListener implements View.OnTouchListener {
             default:
                 break;
 
-            // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions do nothing.
-            case 0:
+            // Actions other than ACTION_DOWN and ACTION_UP do nothing.
+            case MotionEvent.ACTION_DOWN:
                 button.setBackgroundColor(Color.parseColor("#bdbdbd"));
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
             	button.setBackgroundColor(Color.parseColor("#1d1d1d"));
             	activity.menuDialog.cancel();
                 Intent intent = new Intent(activity, setting.class);

@@ -89,9 +89,8 @@ public class Main extends Activity {
 	}
 
 	private void loadSettings() {
-		// Mode 0 is the private mode. The defaults apply until a settings screen writes these
-		// keys.
-		settings = getApplicationContext().getSharedPreferences("setting", 0);
+		// The defaults apply until a settings screen writes these keys.
+		settings = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
 		String fontSF = settings.getString("font", "nazanin");
 		// The stored font name must match a file under assets/font with a .ttf suffix, or
 		// createFromAsset fails at startup.

@@ -1,5 +1,6 @@
 package ir.vallenor.reader;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -17,8 +18,7 @@ class NightModeListener implements View.OnClickListener {
     public void onClick(View v) {
         Drawable d = this.activity.getResources().getDrawable(R.drawable.matn_back_dark);
         this.activity.previewView.setBackgroundDrawable(d);
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        this.activity.previewView.setTextColor(-1);
+        this.activity.previewView.setTextColor(Color.WHITE);
         // The "night" string is what gets saved under the "mode" key and copied into Main.mode.
         this.activity.mode = "night";
     }

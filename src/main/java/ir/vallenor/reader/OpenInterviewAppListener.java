@@ -17,15 +17,14 @@ class OpenInterviewAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent("android.intent.action.VIEW");
+        Intent i = new Intent(Intent.ACTION_VIEW);
         // If no activity can handle the intent, startActivity throws, so the failure shows a short
         // toast instead of crashing.
         try {
             i.setData(Uri.parse("http://cafebazaar.ir/app/ir.vallenor.interview1500/?l=fa"));
             this.activity.startActivity(i);
         } catch (Exception e) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getBaseContext(), "خطا", 0).show();
+            Toast.makeText(this.activity.getBaseContext(), "خطا", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,14 +17,14 @@ class OpenMaadAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent("android.intent.action.VIEW");
+        Intent i = new Intent(Intent.ACTION_VIEW);
         // startActivity throws ActivityNotFoundException when no app resolves the URL, so it is
         // caught here.
         try {
             i.setData(Uri.parse("http://cafebazaar.ir/app/ir.vallenor.maad/?l=fa"));
             this.activity.startActivity(i);
         } catch (Exception e) {
-            Toast.makeText(this.activity.getBaseContext(), "خطا", 0).show();
+            Toast.makeText(this.activity.getBaseContext(), "خطا", Toast.LENGTH_SHORT).show();
         }
     }
 }

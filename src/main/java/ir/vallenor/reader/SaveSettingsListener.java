@@ -1,5 +1,6 @@
 package ir.vallenor.reader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
@@ -18,8 +19,7 @@ class SaveSettingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("setting", 0);
+        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("setting", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = this.activity.prefs.edit();
         editor.putString("font", this.activity.fontName);
         if (this.activity.fontName.equals("system")) {
@@ -39,7 +39,7 @@ class SaveSettingsListener implements View.OnClickListener {
         Main.mode = this.activity.mode;
         // commit() writes synchronously before the screen closes.
         editor.commit();
-        Toast.makeText(this.activity.getApplicationContext(), "تنظیمات با موفقیت ثبت شد", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "تنظیمات با موفقیت ثبت شد", Toast.LENGTH_LONG).show();
         this.activity.finish();
         this.activity.overridePendingTransition(R.anim.in, R.anim.out);
     }

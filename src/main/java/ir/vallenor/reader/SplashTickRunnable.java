@@ -1,6 +1,7 @@
 package ir.vallenor.reader;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.Timer;
 
@@ -22,8 +23,7 @@ class SplashTickRunnable implements Runnable {
         this.task.owner.tickCount = this.task.owner.tickCount + 1;
         // show the logo on the 5th tick, leave the splash on the 18th
         if (this.task.owner.tickCount == 5) {
-            // 0 is View.VISIBLE.
-            this.task.owner.logoView.setVisibility(0);
+            this.task.owner.logoView.setVisibility(View.VISIBLE);
             this.task.owner.logoView.startAnimation(this.task.owner.logoAnimation);
         }
         if (this.task.owner.tickCount == 18) {

@@ -3,6 +3,7 @@ package ir.vallenor.reader;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ public class list_all_story extends ListActivity {
 		menuDialog = new Dialog(this);
 		menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		menuDialog.setContentView(R.layout.dialog_menu);
-		menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		menuDialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_menu_anim;
 		WindowManager.LayoutParams wmlp = menuDialog.getWindow().getAttributes();
 		wmlp.gravity = Gravity.LEFT;

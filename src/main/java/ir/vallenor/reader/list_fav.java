@@ -3,6 +3,7 @@ package ir.vallenor.reader;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ final void showMenu() {
 	menuDialog = new Dialog(this);
 	menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	menuDialog.setContentView(R.layout.dialog_menu);
-	menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+	menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	menuDialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_menu_anim;
 	WindowManager.LayoutParams wmlp = menuDialog.getWindow().getAttributes();
 	wmlp.gravity = Gravity.LEFT;

@@ -3,8 +3,10 @@ package ir.vallenor.reader;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -53,12 +55,11 @@ final void showMenu() {
 	this.menuDialog = new Dialog(this);
 	this.menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	this.menuDialog.setContentView(R.layout.dialog_menu);
-	this.menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+	this.menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	this.menuDialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_menu_anim;
 	WindowManager.LayoutParams wmlp = this.menuDialog.getWindow()
 			.getAttributes();
-	// 3 is the integer value of Gravity.LEFT, matching the other menus.
-	wmlp.gravity = 3;
+	wmlp.gravity = Gravity.LEFT;
 	this.menuDialog.getWindow().setAttributes(wmlp);
 	LinearLayout linearLayout = (LinearLayout) this.menuDialog
 			.findViewById(R.id.dialog_menu_mainlayout);

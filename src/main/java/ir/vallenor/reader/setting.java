@@ -27,7 +27,7 @@ public class setting extends Activity {
 		previewView = (TextView) findViewById(R.id.setting_preview);
 		sizeBar = (SeekBar) findViewById(R.id.setting_size);
 		spaceBar = (SeekBar) findViewById(R.id.setting_space);
-		prefs = getApplicationContext().getSharedPreferences("setting", 0);
+		prefs = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
 		fontName = prefs.getString("font", "nazanin");
 		previewView.setTypeface(Main.fontTypeface);
 
