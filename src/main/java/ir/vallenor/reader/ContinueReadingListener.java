@@ -25,7 +25,7 @@ class ContinueReadingListener implements View.OnClickListener {
             Intent matn = new Intent(this.activity, main_matn.class);
             matn.putExtra("name", this.activity.settings.getString("name", "*"));
             matn.putExtra("sea", this.activity.settings.getString("sea", "*"));
-            matn.putExtra("page", new StringBuilder(String.valueOf(this.activity.settings.getInt("page", 0))).toString());
+            matn.putExtra("page", String.valueOf(this.activity.settings.getInt("page", 0)));
             this.activity.startActivity(matn);
             this.activity.overridePendingTransition(R.anim.in, R.anim.out);
             return;

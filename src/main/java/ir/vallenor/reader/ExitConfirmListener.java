@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 /**
  * Positive button of the exit dialog; finishes the held activity.
  */
-class ExitConfirmListener
-		implements
-			android.content.DialogInterface.OnClickListener {
+class ExitConfirmListener implements DialogInterface.OnClickListener {
 	final Main activity;
 
 	ExitConfirmListener(Main activity) {

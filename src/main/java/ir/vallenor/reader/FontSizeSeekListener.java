@@ -15,7 +15,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used as-is as the size in sp, so a progress of 0 gives text of size zero.
-        this.activity.previewView.setTextSize((float) progress);
+        this.activity.previewView.setTextSize(progress);
     }
 
     @Override

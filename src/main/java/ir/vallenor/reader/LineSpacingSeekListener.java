@@ -16,7 +16,7 @@ class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The progress becomes extra spacing in pixels, with the multiplier fixed at 1. For
         // example, a progress of 10 adds 10px per line.
-        this.activity.previewView.setLineSpacing((float) progress, 1.0f);
+        this.activity.previewView.setLineSpacing(progress, 1.0f);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class Main extends Activity {
 
 		// Each button takes one eighth of the screen height and 82% of its width, e.g. 1280x720
 		// gives 160 px high and 591 px wide (720 - 129 in integer math).
-		int heightSize = (int) (height / 8);
-		int widthSize = (int) (width - ((width * 18) / 100));
+		int heightSize = height / 8;
+		int widthSize = width - ((width * 18) / 100);
 		// One shared LayoutParams object is applied to all four images, so they always get the
 		// same size.
 		LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(widthSize,

@@ -27,7 +27,7 @@ class SaveSettingsListener implements View.OnClickListener {
         } else {
             // The path is rebuilt from fontName, so each font listener's name must equal its asset
             // file stem. For example, "homa" becomes "font/homa.ttf".
-            Main.fontTypeface = Typeface.createFromAsset(this.activity.getAssets(), new StringBuilder("font/").append(this.activity.fontName).append(".ttf").toString());
+            Main.fontTypeface = Typeface.createFromAsset(this.activity.getAssets(), "font/" + this.activity.fontName + ".ttf");
         }
         editor.putInt("size", this.activity.sizeBar.getProgress());
         Main.fontSize = this.activity.sizeBar.getProgress();

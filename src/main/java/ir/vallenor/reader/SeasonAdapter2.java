@@ -27,7 +27,7 @@ class SeasonAdapter2 extends ArrayAdapter {
         TextView rowTedad = (TextView) row.findViewById(R.id.row_season_tedad);
         // Builds the label as name, ": ", item, then page count with no separator between the last
         // two. For example "A: B12".
-        rowSeasonName.setText(new StringBuilder(String.valueOf(search.names[position])).append(": ").append(search.items[position]).append(search.pageCounts[position]).toString());
+        rowSeasonName.setText(search.names[position] + ": " + search.items[position] + search.pageCounts[position]);
         rowSeasonName.setTypeface(Main.fontTypeface);
         // The count view is cleared because the count is already part of the label.
         rowTedad.setText("");

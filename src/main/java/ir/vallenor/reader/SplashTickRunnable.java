@@ -20,7 +20,7 @@ class SplashTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.owner.tickCount = this.task.owner.tickCount + 1;
+        this.task.owner.tickCount++;
         // show the logo on the 5th tick, leave the splash on the 18th
         if (this.task.owner.tickCount == 5) {
             this.task.owner.logoView.setVisibility(View.VISIBLE);

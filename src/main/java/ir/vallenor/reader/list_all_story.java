@@ -68,12 +68,6 @@ public class list_all_story extends ListActivity {
 		TextView button_sub_menu_other = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_other);
 
-		// Looks up the same view as button_sub_menu_about, so the about entry gets its typeface
-		// set twice.
-		TextView abbout = (TextView) menuDialog
-				.findViewById(R.id.dialog_menu_about);
-
-		abbout.setTypeface(Main.titleTypeface);
 		button_sub_menu_home.setTypeface(Main.titleTypeface);
 		button_sub_menu_save.setTypeface(Main.titleTypeface);
 		button_sub_menu_search.setTypeface(Main.titleTypeface);

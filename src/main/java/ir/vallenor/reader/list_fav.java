@@ -77,11 +77,6 @@ final void showMenu() {
 	TextView button_sub_menu_other = (TextView) menuDialog
 			.findViewById(R.id.dialog_menu_other);
 
-	// Same view as button_sub_menu_about, so its typeface is set twice.
-	TextView abbout = (TextView) menuDialog
-			.findViewById(R.id.dialog_menu_about);
-
-	abbout.setTypeface(Main.titleTypeface);
 	button_sub_menu_home.setTypeface(Main.titleTypeface);
 	button_sub_menu_save.setTypeface(Main.titleTypeface);
 	button_sub_menu_search.setTypeface(Main.titleTypeface);

@@ -45,7 +45,7 @@ public class list_season extends ListActivity {
 			this.seasonNames[i] = storyDatabase.getSeasonName("content", i);
 			// Stored as text because the adapter shows it as a string.
 			this.seasonPageCounts[i] = storyDatabase.getSeasonStoryCount("content",
-					this.seasonNames[i].toString())
+					this.seasonNames[i])
 					+ "";
 		}
 		storyDatabase.close();
@@ -81,11 +81,6 @@ final void showMenu() {
 	TextView button_sub_menu_other = (TextView) this.menuDialog
 			.findViewById(R.id.dialog_menu_other);
 
-	// Same view as button_sub_menu_about, so its typeface is set twice.
-	TextView abbout = (TextView) this.menuDialog
-			.findViewById(R.id.dialog_menu_about);
-
-	abbout.setTypeface(Main.titleTypeface);
 	button_sub_menu_home.setTypeface(Main.titleTypeface);
 	button_sub_menu_save.setTypeface(Main.titleTypeface);
 	button_sub_menu_search.setTypeface(Main.titleTypeface);
@@ -128,11 +123,11 @@ public void onBackPressed() {
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.list_season);
-	contImage = ((ImageView) findViewById(R.id.main_image_cont));
-	seasonImage = ((ImageView) findViewById(R.id.main_image_season));
-	storyImage = ((ImageView) findViewById(R.id.main_image_stroy));
-	favImage = ((ImageView) findViewById(R.id.main_image_fav));
-	userMenuButton = ((ImageView) findViewById(R.id.main_layout_user_menu));
+	contImage = (ImageView) findViewById(R.id.main_image_cont);
+	seasonImage = (ImageView) findViewById(R.id.main_image_season);
+	storyImage = (ImageView) findViewById(R.id.main_image_stroy);
+	favImage = (ImageView) findViewById(R.id.main_image_fav);
+	userMenuButton = (ImageView) findViewById(R.id.main_layout_user_menu);
 	// prepare the database once, then work with a fresh helper
 	storyDatabase = new StoryDatabase(this);
 	// createDatabase must run before any read; the helper is then replaced so loadSeasons opens a

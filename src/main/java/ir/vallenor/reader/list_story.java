@@ -63,11 +63,6 @@ public class list_story extends ListActivity {
 		TextView button_sub_menu_other = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_other);
 
-		// Same view as button_sub_menu_about, so its typeface is set twice.
-		TextView abbout = (TextView) menuDialog
-				.findViewById(R.id.dialog_menu_about);
-
-		abbout.setTypeface(Main.titleTypeface);
 		button_sub_menu_home.setTypeface(Main.titleTypeface);
 		button_sub_menu_save.setTypeface(Main.titleTypeface);
 		button_sub_menu_search.setTypeface(Main.titleTypeface);
@@ -114,7 +109,7 @@ public class list_story extends ListActivity {
 			this.names[i] = storyDatabase.getSeasonStoryCell("content", i, this.seaKey, 1);
 			// Kept as text since main_matn parses the "page" extra with Integer.parseInt.
 			this.pageCounts[i] = storyDatabase.getPageCount("content", this.seaKey,
-					this.names[i].toString())
+					this.names[i])
 					+ "";
 			this.chapters[i] = storyDatabase.getSeasonStoryCell("content", i, this.seaKey, 5);
 		}
