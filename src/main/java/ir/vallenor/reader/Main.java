@@ -23,7 +23,7 @@ public class Main extends Activity {
 	 * set by loadSettings on every onCreate.
 	 */
 	public static Typeface fontTypeface;
-	public static int fontSize, letterSpacing;
+	public static int fontSize, lineSpacing;
 	public static String mode;
 	public static Typeface titleTypeface;
 	public static int spareCounterA = 0, spareCounterB = 0;
@@ -97,7 +97,7 @@ public class Main extends Activity {
 		fontTypeface = Typeface.createFromAsset(getAssets(), "font/" + fontSF
 				+ ".ttf");
 		fontSize = settings.getInt("size", 19);
-		letterSpacing = settings.getInt("space", 1);
+		lineSpacing = settings.getInt("space", 1);
 		mode = settings.getString("mode", "day");
 	}
 

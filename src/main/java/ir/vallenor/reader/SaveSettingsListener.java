@@ -32,9 +32,7 @@ class SaveSettingsListener implements View.OnClickListener {
         editor.putInt("size", this.activity.sizeBar.getProgress());
         Main.fontSize = this.activity.sizeBar.getProgress();
         editor.putInt("space", this.activity.spaceBar.getProgress());
-        // The spacing bar value is stored as Main.letterSpacing even though the preview applied it
-        // as line spacing.
-        Main.letterSpacing = this.activity.spaceBar.getProgress();
+        Main.lineSpacing = this.activity.spaceBar.getProgress();
         editor.putString("mode", this.activity.mode);
         Main.mode = this.activity.mode;
         // commit() writes synchronously before the screen closes.

@@ -73,7 +73,7 @@ public class main_matn extends Activity {
 		this.pageCount = Integer.parseInt(b.getString("page"));
 		textView.setTypeface(Main.fontTypeface);
 		textView.setTextSize(Main.fontSize);
-		textView.setLineSpacing(Main.letterSpacing, 1);
+		textView.setLineSpacing(Main.lineSpacing, 1);
 		pageView.setTypeface(Main.fontTypeface);
 		Typeface tfc = Typeface.createFromAsset(
 				this.getAssets(), "font/titr.ttf");

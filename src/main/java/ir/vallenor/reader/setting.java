@@ -44,7 +44,7 @@ public class setting extends Activity {
 
 		// The bars' listeners preview what they are set to.
 		sizeBar.setProgress(Main.fontSize);
-		spaceBar.setProgress(Main.letterSpacing);
+		spaceBar.setProgress(Main.lineSpacing);
 		findViewById(Main.mode.equals("day") ? R.id.setting_day : R.id.setting_night)
 				.performClick();
 	}
