@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 /**
  * Toggles a story's favorite flag. It writes the database, the star icon and the in-memory
- * chapters entry together so they stay in step.
+ * favFlags entry together so they stay in step.
  */
 class FavToggleClickListener implements View.OnClickListener {
 	private final int pos;
@@ -23,16 +23,16 @@ class FavToggleClickListener implements View.OnClickListener {
 		adapter.activity.storyDatabase.open();
 		// The update is matched by season key and story name, so two stories with the same name in
 		// one season would be changed together.
-		if (adapter.activity.chapters[pos].equals("1")) {
+		if (adapter.activity.favFlags[pos].equals("1")) {
 			adapter.activity.storyDatabase.update("content",
 					adapter.activity.seaKey, adapter.activity.names[pos], "0");
 			favImage.setImageResource(R.drawable.favoff);
-			adapter.activity.chapters[pos] = "0";
+			adapter.activity.favFlags[pos] = "0";
 		} else {
 			adapter.activity.storyDatabase.update("content",
 					adapter.activity.seaKey, adapter.activity.names[pos], "1");
 			favImage.setImageResource(R.drawable.favon);
-			adapter.activity.chapters[pos] = "1";
+			adapter.activity.favFlags[pos] = "1";
 		}
 		adapter.activity.storyDatabase.close();
 	}

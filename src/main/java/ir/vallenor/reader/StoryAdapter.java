@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Lists stories. names, pageCounts and chapters must be index-aligned; chapters holds "1" for
+ * Lists stories. names, pageCounts and favFlags must be index-aligned; favFlags holds "1" for
  * favorites and anything else otherwise.
  */
 class StoryAdapter extends ArrayAdapter {
@@ -30,7 +30,7 @@ class StoryAdapter extends ArrayAdapter {
 		final ImageView favImage = (ImageView) row
 				.findViewById(R.id.row_story_fav);
 		// Any value other than exactly "1" shows the star as off.
-		if (activity.chapters[pos].equals("1")) {
+		if (activity.favFlags[pos].equals("1")) {
 			favImage.setImageResource(R.drawable.favon);
 		} else {
 			favImage.setImageResource(R.drawable.favoff);

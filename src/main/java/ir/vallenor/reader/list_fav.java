@@ -18,13 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Lists favourite stories; columns 1, 5 and 4 of each favourite row fill parallel name, chapter
- * and season arrays.
+ * Lists favourite stories; columns 1, 5 and 4 of each favourite row fill parallel name,
+ * favourite flag and season arrays.
  */
 public class list_fav extends ListActivity {
 
 	String[] names, pageCounts, seaKeys;
-	private String[] chapters;
+	private String[] favFlags;
 	StoryDatabase storyDatabase;
 	private ImageView userMenuButton;
 	Dialog menuDialog;
@@ -124,12 +124,12 @@ final void loadFavorites() {
 	}
 	this.names = new String[recordCount];
 	this.pageCounts = new String[recordCount];
-	this.chapters = new String[recordCount];
+	this.favFlags = new String[recordCount];
 	this.seaKeys = new String[recordCount];
 
 	for (int i = 0; i < recordCount; i++) {
 		this.names[i] = storyDatabase.getFavoriteCell("content", i, 1);
-		this.chapters[i] = storyDatabase.getFavoriteCell("content", i, 5);
+		this.favFlags[i] = storyDatabase.getFavoriteCell("content", i, 5);
 		this.seaKeys[i] = storyDatabase.getFavoriteCell("content", i, 4);
 
 		// Page count is looked up by season key and name, and kept as text for main_matn's

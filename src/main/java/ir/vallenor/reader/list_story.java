@@ -20,7 +20,7 @@ import android.widget.TextView;
  * Lists the stories of one season, given by the "sea" extra.
  */
 public class list_story extends ListActivity {
-	String[] names, pageCounts, chapters;
+	String[] names, pageCounts, favFlags;
 	/**
 	 * Taken from the launching intent; onCreate fails if no extras were sent.
 	 */
@@ -96,7 +96,7 @@ public class list_story extends ListActivity {
 	}
 
 	/**
-	 * Fetches column 1 (name) and column 5 (chapter) of the season's i-th story, plus its page
+	 * Fetches column 1 (name) and column 5 (favourite flag) of the season's i-th story, plus its page
 	 * count, under one open database.
 	 */
 	private void loadPages() {
@@ -104,14 +104,14 @@ public class list_story extends ListActivity {
 		int recordCount = storyDatabase.getSeasonStoryCount("content", this.seaKey);
 		this.names = new String[recordCount];
 		this.pageCounts = new String[recordCount];
-		this.chapters = new String[recordCount];
+		this.favFlags = new String[recordCount];
 		for (int i = 0; i < recordCount; i++) {
 			this.names[i] = storyDatabase.getSeasonStoryCell("content", i, this.seaKey, 1);
 			// Kept as text since main_matn parses the "page" extra with Integer.parseInt.
 			this.pageCounts[i] = storyDatabase.getPageCount("content", this.seaKey,
 					this.names[i])
 					+ "";
-			this.chapters[i] = storyDatabase.getSeasonStoryCell("content", i, this.seaKey, 5);
+			this.favFlags[i] = storyDatabase.getSeasonStoryCell("content", i, this.seaKey, 5);
 		}
 		storyDatabase.close();
 	}

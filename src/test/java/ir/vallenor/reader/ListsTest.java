@@ -95,7 +95,7 @@ public class ListsTest {
 		assertEquals(R.drawable.favoff, shadowOf(star.getDrawable()).getCreatedFromResId());
 		star.performClick();
 		assertEquals(R.drawable.favon, shadowOf(star.getDrawable()).getCreatedFromResId());
-		assertEquals("1", seasonStories(home, 0).chapters[1]);
+		assertEquals("1", seasonStories(home, 0).favFlags[1]);
 
 		home.findViewById(R.id.main_image_fav).performClick();
 		list_fav favourites = Screens.follow(home, list_fav.class);
