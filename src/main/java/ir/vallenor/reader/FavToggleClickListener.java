@@ -18,7 +18,7 @@ class FavToggleClickListener implements View.OnClickListener {
 		this.favImage = favImage;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The database is opened and closed around each single click.
 		adapter.activity.storyDatabase.open();
 		// The update is matched by season key and story name, so two stories with the same name in

@@ -91,10 +91,10 @@ public class Main extends Activity {
 	private void loadSettings() {
 		// The defaults apply until a settings screen writes these keys.
 		settings = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
-		String fontSF = settings.getString("font", "nazanin");
+		String fontName = settings.getString("font", "nazanin");
 		// The stored font name must match a file under assets/font with a .ttf suffix, or
 		// createFromAsset fails at startup.
-		fontTypeface = Typeface.createFromAsset(getAssets(), "font/" + fontSF
+		fontTypeface = Typeface.createFromAsset(getAssets(), "font/" + fontName
 				+ ".ttf");
 		fontSize = settings.getInt("size", 19);
 		lineSpacing = settings.getInt("space", 1);

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Lists seasons. seasonNames and seasonPageCounts must be index-aligned and of equal length.
+ * Lists seasons. seasonNames and seasonStoryCounts must be index-aligned and of equal length.
  */
 class SeasonAdapter extends ArrayAdapter {
 
@@ -28,7 +28,7 @@ class SeasonAdapter extends ArrayAdapter {
 		TextView numberTW = (TextView) row.findViewById(R.id.row_season_tedad);
 		titleTW.setText(" " + activity.seasonNames[position]);
 		// Shows the count followed by the word for "item", with no space between them.
-		numberTW.setText(activity.seasonPageCounts[position] + "مورد");
+		numberTW.setText(activity.seasonStoryCounts[position] + "مورد");
 		titleTW.setTypeface(Main.fontTypeface);
 
 		return row;

@@ -57,7 +57,7 @@ public class list_all_story extends ListActivity {
 
 		TextView button_sub_menu_home = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_home);
-		TextView button_sub_menu_save = (TextView) menuDialog
+		TextView button_sub_menu_fav = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_fav);
 		TextView button_sub_menu_search = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_search);
@@ -69,7 +69,7 @@ public class list_all_story extends ListActivity {
 				.findViewById(R.id.dialog_menu_other);
 
 		button_sub_menu_home.setTypeface(Main.titleTypeface);
-		button_sub_menu_save.setTypeface(Main.titleTypeface);
+		button_sub_menu_fav.setTypeface(Main.titleTypeface);
 		button_sub_menu_search.setTypeface(Main.titleTypeface);
 		button_sub_menu_setting.setTypeface(Main.titleTypeface);
 		button_sub_menu_about.setTypeface(Main.titleTypeface);
@@ -78,8 +78,8 @@ public class list_all_story extends ListActivity {
 		button_sub_menu_home.setOnTouchListener(new AllStoryMainTouchListener(
 				this, button_sub_menu_home));
 
-		button_sub_menu_save.setOnTouchListener(new AllStoryFavTouchListener(
-				this, button_sub_menu_save));
+		button_sub_menu_fav.setOnTouchListener(new AllStoryFavTouchListener(
+				this, button_sub_menu_fav));
 
 		button_sub_menu_search
 				.setOnTouchListener(new AllStorySearchTouchListener(this,

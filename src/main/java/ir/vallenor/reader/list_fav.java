@@ -66,7 +66,7 @@ final void showMenu() {
 
 	TextView button_sub_menu_home = (TextView) menuDialog
 			.findViewById(R.id.dialog_menu_home);
-	TextView button_sub_menu_save = (TextView) menuDialog
+	TextView button_sub_menu_fav = (TextView) menuDialog
 			.findViewById(R.id.dialog_menu_fav);
 	TextView button_sub_menu_search = (TextView) menuDialog
 			.findViewById(R.id.dialog_menu_search);
@@ -78,7 +78,7 @@ final void showMenu() {
 			.findViewById(R.id.dialog_menu_other);
 
 	button_sub_menu_home.setTypeface(Main.titleTypeface);
-	button_sub_menu_save.setTypeface(Main.titleTypeface);
+	button_sub_menu_fav.setTypeface(Main.titleTypeface);
 	button_sub_menu_search.setTypeface(Main.titleTypeface);
 	button_sub_menu_setting.setTypeface(Main.titleTypeface);
 	button_sub_menu_about.setTypeface(Main.titleTypeface);
@@ -87,8 +87,8 @@ final void showMenu() {
 	button_sub_menu_home.setOnTouchListener(new ListFavHomeTouchListener(
 			this, button_sub_menu_home));
 
-	button_sub_menu_save.setOnTouchListener(new ListFavFavTouchListener(
-			this, button_sub_menu_save));
+	button_sub_menu_fav.setOnTouchListener(new ListFavFavTouchListener(
+			this, button_sub_menu_fav));
 
 	button_sub_menu_search
 			.setOnTouchListener(new ListFavSearchTouchListener(this,

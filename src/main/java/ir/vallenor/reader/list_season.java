@@ -21,7 +21,7 @@ import android.widget.TextView;
  */
 public class list_season extends ListActivity {
 
-	String[] seasonNames, seasonPageCounts;
+	String[] seasonNames, seasonStoryCounts;
 	private ImageView storyImage, favImage, contImage, seasonImage,
 			userMenuButton;
 	Dialog menuDialog;
@@ -40,11 +40,11 @@ public class list_season extends ListActivity {
 		int i;
 		int recordCount = storyDatabase.getSeasonCount("content", "Seasone");
 		this.seasonNames = new String[recordCount];
-		this.seasonPageCounts = new String[recordCount];
+		this.seasonStoryCounts = new String[recordCount];
 		for (i = 0; i < recordCount; i++) {
 			this.seasonNames[i] = storyDatabase.getSeasonName("content", i);
 			// Stored as text because the adapter shows it as a string.
-			this.seasonPageCounts[i] = storyDatabase.getSeasonStoryCount("content",
+			this.seasonStoryCounts[i] = storyDatabase.getSeasonStoryCount("content",
 					this.seasonNames[i])
 					+ "";
 		}
@@ -70,7 +70,7 @@ final void showMenu() {
 
 	TextView button_sub_menu_home = (TextView) this.menuDialog
 			.findViewById(R.id.dialog_menu_home);
-	TextView button_sub_menu_save = (TextView) this.menuDialog
+	TextView button_sub_menu_fav = (TextView) this.menuDialog
 			.findViewById(R.id.dialog_menu_fav);
 	TextView button_sub_menu_search = (TextView) this.menuDialog
 			.findViewById(R.id.dialog_menu_search);
@@ -82,7 +82,7 @@ final void showMenu() {
 			.findViewById(R.id.dialog_menu_other);
 
 	button_sub_menu_home.setTypeface(Main.titleTypeface);
-	button_sub_menu_save.setTypeface(Main.titleTypeface);
+	button_sub_menu_fav.setTypeface(Main.titleTypeface);
 	button_sub_menu_search.setTypeface(Main.titleTypeface);
 	button_sub_menu_setting.setTypeface(Main.titleTypeface);
 	button_sub_menu_about.setTypeface(Main.titleTypeface);
@@ -91,9 +91,9 @@ final void showMenu() {
 	button_sub_menu_home.setOnTouchListener(new ListSeasonHomeTouchListener(
 			this, button_sub_menu_home));
 
-	button_sub_menu_save
+	button_sub_menu_fav
 			.setOnTouchListener(new SeasonFavTouchListener(this,
-					button_sub_menu_save));
+					button_sub_menu_fav));
 
 	button_sub_menu_search
 			.setOnTouchListener(new SeasonSearchTouchListener(this,

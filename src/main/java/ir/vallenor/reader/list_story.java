@@ -52,7 +52,7 @@ public class list_story extends ListActivity {
 
 		TextView button_sub_menu_home = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_home);
-		TextView button_sub_menu_save = (TextView) menuDialog
+		TextView button_sub_menu_fav = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_fav);
 		TextView button_sub_menu_search = (TextView) menuDialog
 				.findViewById(R.id.dialog_menu_search);
@@ -64,7 +64,7 @@ public class list_story extends ListActivity {
 				.findViewById(R.id.dialog_menu_other);
 
 		button_sub_menu_home.setTypeface(Main.titleTypeface);
-		button_sub_menu_save.setTypeface(Main.titleTypeface);
+		button_sub_menu_fav.setTypeface(Main.titleTypeface);
 		button_sub_menu_search.setTypeface(Main.titleTypeface);
 		button_sub_menu_setting.setTypeface(Main.titleTypeface);
 		button_sub_menu_about.setTypeface(Main.titleTypeface);
@@ -73,8 +73,8 @@ public class list_story extends ListActivity {
 		button_sub_menu_home.setOnTouchListener(new StoryMainTouchListener(
 				this, button_sub_menu_home));
 
-		button_sub_menu_save.setOnTouchListener(new StoryFavTouchListener(
-				this, button_sub_menu_save));
+		button_sub_menu_fav.setOnTouchListener(new StoryFavTouchListener(
+				this, button_sub_menu_fav));
 
 		button_sub_menu_search
 				.setOnTouchListener(new StorySearchTouchListener(this,
@@ -126,7 +126,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	userMenuButton = (ImageView) findViewById(R.id.main_layout_user_menu);
 	loadPages();
 	setListAdapter(new StoryAdapter(this));
-	userMenuButton.setOnClickListener(new StoryToggleClickListener(this));
+	userMenuButton.setOnClickListener(new StoryMenuClickListener(this));
 }
 
 @Override

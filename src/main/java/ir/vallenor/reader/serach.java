@@ -11,13 +11,13 @@ import android.widget.ListView;
 
 /**
  * Search: each keystroke lists the stories whose name or page text, as the boxes say, holds the
- * query. items holds each result's season, names its story and pageCounts its pages.
+ * query. seaKeys holds each result's season, names its story and pageCounts its pages.
  */
 public class serach extends ListActivity {
 
 	EditText searchInput;
 	CheckBox nameCheckBox, textCheckBox;
-	String[] items, names, pageCounts;
+	String[] seaKeys, names, pageCounts;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,24 +35,24 @@ public class serach extends ListActivity {
 		storyDatabase.openDatabase();
 		Cursor cursor = storyDatabase.search("content", column, query);
 		int recordCount = cursor.getCount();
-		items = new String[recordCount];
+		seaKeys = new String[recordCount];
 		names = new String[recordCount];
 		pageCounts = new String[recordCount];
 		for (int i = 0; cursor.moveToNext(); i++) {
-			items[i] = cursor.getString(0);
+			seaKeys[i] = cursor.getString(0);
 			names[i] = cursor.getString(1);
-			pageCounts[i] = storyDatabase.getPageCount("content", items[i], names[i]) + "";
+			pageCounts[i] = storyDatabase.getPageCount("content", seaKeys[i], names[i]) + "";
 		}
 		cursor.close();
 		storyDatabase.close();
-		setListAdapter(new SeasonAdapter2(this));
+		setListAdapter(new SearchResultAdapter(this));
 	}
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// Same extras as the other lists send to the reader.
 		Intent intent = new Intent(this, main_matn.class);
-		intent.putExtra("sea", items[position]);
+		intent.putExtra("sea", seaKeys[position]);
 		intent.putExtra("name", names[position]);
 		intent.putExtra("page", pageCounts[position]);
 		startActivity(intent);

@@ -6,15 +6,15 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Row adapter over search.items for the search results list.
+ * Row adapter over search.seaKeys for the search results list.
  */
-class SeasonAdapter2 extends ArrayAdapter {
+class SearchResultAdapter extends ArrayAdapter {
     final serach search;
 
-    public SeasonAdapter2(serach search) {
-        // The item count comes from search.items, so names and pageCounts must be at least as long
-        // as items, or getView throws.
-        super(search, R.layout.row_season, search.items);
+    public SearchResultAdapter(serach search) {
+        // The item count comes from search.seaKeys, so names and pageCounts must be at least as
+        // long as seaKeys, or getView throws.
+        super(search, R.layout.row_season, search.seaKeys);
         this.search = search;
     }
 
@@ -25,9 +25,9 @@ class SeasonAdapter2 extends ArrayAdapter {
         View row = search.getLayoutInflater().inflate(R.layout.row_season, parent, false);
         TextView rowSeasonName = (TextView) row.findViewById(R.id.row_season_name);
         TextView rowTedad = (TextView) row.findViewById(R.id.row_season_tedad);
-        // Builds the label as name, ": ", item, then page count with no separator between the last
-        // two. For example "A: B12".
-        rowSeasonName.setText(search.names[position] + ": " + search.items[position] + search.pageCounts[position]);
+        // Builds the label as name, ": ", season, then page count with no separator between the
+        // last two. For example "A: B12".
+        rowSeasonName.setText(search.names[position] + ": " + search.seaKeys[position] + search.pageCounts[position]);
         rowSeasonName.setTypeface(Main.fontTypeface);
         // The count view is cleared because the count is already part of the label.
         rowTedad.setText("");

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Opens the list screen's menu dialog on click.
  */
-class StoryToggleClickListener implements View.OnClickListener {
+class StoryMenuClickListener implements View.OnClickListener {
 	final list_story activity;
 
-	StoryToggleClickListener(list_story activity) {
+	StoryMenuClickListener(list_story activity) {
 		this.activity = activity;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.showMenu();
 	}
 }
